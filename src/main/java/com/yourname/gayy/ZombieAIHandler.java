@@ -147,6 +147,7 @@ public class ZombieAIHandler {
 
         @Override
         public boolean func_75250_a() {
+            if (!ModConfig.ENABLE_TORCH_BREAKING) return false;
             if (this.zombie.func_70638_az() == null) return false;
 
             BlockPos zombiePos = this.zombie.func_233580_cy_();
