@@ -741,6 +741,8 @@ public class ZombieAIHandler {
 
         @Override
         public boolean func_75250_a() {
+            // While the zombie has a target, its position is remembered afresh.
+            if (this.zombie.func_70638_az() != null) rememberPosition(this.zombie.func_70638_az().func_233580_cy_());
             return this.zombie.func_70638_az() == null && this.lastKnownPosition != null && this.memoryTimer > 0;
         }
 
