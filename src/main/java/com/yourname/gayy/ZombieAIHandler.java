@@ -64,6 +64,11 @@ public class ZombieAIHandler {
         }
 
         zombie.field_70714_bg.func_75776_a(3, new ZombieBreakBlockGoal(zombie));
+
+        if (ModConfig.ENABLE_TUNNELING) {
+            zombie.field_70714_bg.func_75776_a(3, new ZombieTunnelGoal(zombie));
+        }
+
         zombie.field_70714_bg.func_75776_a(4, new ZombiePlaceBlockGoal(zombie));
         zombie.field_70714_bg.func_75776_a(5, new ZombieAttackGoal(zombie, 1.0D, false));
 
@@ -347,6 +352,68 @@ public class ZombieAIHandler {
 
         private boolean isZombiePlacedBlock(BlockPos pos) {
             return ZOMBIE_PLACED_BLOCKS.containsKey(pos);
+        }
+    }
+
+    static class ZombieTunnelGoal extends Goal {
+        private final ZombieEntity zombie;
+        private int breakProgress;
+
+        public ZombieTunnelGoal(ZombieEntity zombie) {
+            this.zombie = zombie;
+        }
+
+        /**
+         * The target must be at least TUNNEL_HEIGHT_DIFFERENCE blocks lower and within
+         * TUNNEL_MAX_DISTANCE horizontally.
+         */
+        @Override
+        public boolean func_75250_a() {
+            if (this.zombie.func_70638_az() == null) return false;
+
+            BlockPos zombiePos = this.zombie.func_233580_cy_();
+            BlockPos targetPos = this.zombie.func_70638_az().func_233580_cy_();
+            double dx = targetPos.func_177958_n() - zombiePos.func_177958_n();
+            double dz = targetPos.func_177952_p() - zombiePos.func_177952_p();
+
+            return zombiePos.func_177956_o() - targetPos.func_177956_o() >= ModConfig.TUNNEL_HEIGHT_DIFFERENCE &&
+                    Math.sqrt(dx * dx + dz * dz) <= ModConfig.TUNNEL_MAX_DISTANCE;
+        }
+
+        @Override
+        public boolean func_75253_b() {
+            return this.zombie.func_70638_az() != null &&
+                    this.zombie.func_70638_az().func_233580_cy_().func_177956_o() < this.zombie.func_233580_cy_().func_177956_o();
+        }
+
+        /**
+         * Digs the block under the zombie. Air and zombie-placed blocks are not dug, nor, with
+         * TUNNEL_AVOID_LAVA, a block with lava under it. As in ZombieBreakBlockGoal, the break comes
+         * on the tick after TUNNEL_BREAK_TIME is passed.
+         */
+        @Override
+        public void func_75246_d() {
+            World world = this.zombie.field_70170_p;
+            BlockPos zombiePos = this.zombie.func_233580_cy_();
+            BlockPos digPos = zombiePos.func_177977_b();
+
+            if (world.func_180495_p(digPos).func_177230_c() == Blocks.field_150350_a || ZOMBIE_PLACED_BLOCKS.containsKey(digPos)) return;
+            if (ModConfig.TUNNEL_AVOID_LAVA && world.func_180495_p(digPos.func_177977_b()).func_177230_c() == Blocks.field_150353_l) return;
+
+            this.breakProgress++;
+            if (this.breakProgress > ModConfig.TUNNEL_BREAK_TIME) {
+                world.func_175655_b(digPos, true);
+                this.zombie.func_184185_a(SoundEvents.field_187929_hc, 1.0F, 1.0F);
+                this.breakProgress = 0;
+
+                // The shaft is closed above the zombie's head with a registered block.
+                BlockPos sealPos = zombiePos.func_177982_a(0, 2, 0);
+                if (ModConfig.TUNNEL_PLACE_BLOCKS && world.func_180495_p(sealPos).func_177230_c() == Blocks.field_150350_a) {
+                    Block[] placeable = ZombiePlaceBlockGoal.PLACEABLE_BLOCKS;
+                    world.func_180501_a(sealPos, placeable[ZombiePlaceBlockGoal.RANDOM.nextInt(placeable.length)].func_176223_P(), 3);
+                    ZOMBIE_PLACED_BLOCKS.put(sealPos, this.zombie.func_110124_au());
+                }
+            }
         }
     }
 

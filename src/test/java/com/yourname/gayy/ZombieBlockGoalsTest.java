@@ -1,6 +1,8 @@
 package com.yourname.gayy;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -46,5 +48,35 @@ class ZombieBlockGoalsTest extends HostedTest {
         set(new BlockPos(21, 64, 0), Blocks.field_150346_d);
         tick(near, 2 * ModConfig.BREAK_TIME);
         assertEquals(Blocks.field_150346_d, block(new BlockPos(21, 64, 0)));
+    }
+
+    @Test
+    void aZombieTunnelsDownToAPlayerFarBelowAndSealsTheShaft() throws Exception {
+        ZombieEntity digger = tunnelingZombie(0);
+        tick(digger, ModConfig.TUNNEL_BREAK_TIME);
+        assertEquals(Blocks.field_150348_b, block(new BlockPos(0, 63, 0)));
+        tick(digger, 1);
+        assertEquals(Blocks.field_150350_a, block(new BlockPos(0, 63, 0)));
+        BlockPos seal = new BlockPos(0, 66, 0);
+        assertNotEquals(Blocks.field_150350_a, block(seal));
+        assertTrue(placedBlocks().containsKey(seal));
+
+        ZombieEntity aboveLava = tunnelingZombie(20);
+        set(new BlockPos(20, 62, 0), Blocks.field_150353_l);
+        tick(aboveLava, 2 * ModConfig.TUNNEL_BREAK_TIME);
+        assertEquals(Blocks.field_150348_b, block(new BlockPos(20, 63, 0)));
+
+        run("smartzombies tunneling false");
+        ZombieEntity idle = tunnelingZombie(40);
+        tick(idle, 2 * ModConfig.TUNNEL_BREAK_TIME);
+        assertEquals(Blocks.field_150348_b, block(new BlockPos(40, 63, 0)));
+    }
+
+    /** A zombie on stone at (x, 64, 0) with a player 8 blocks below and 8 aside as its target. */
+    private ZombieEntity tunnelingZombie(int x) {
+        set(new BlockPos(x, 63, 0), Blocks.field_150348_b);
+        ZombieEntity zombie = zombie(x + 0.5, 64, 0.5);
+        zombie.func_70624_b(player(x + 8.5, 56, 0.5));
+        return zombie;
     }
 }
