@@ -1,5 +1,6 @@
 package com.yourname.gayy;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -1025,11 +1026,11 @@ public class ZombieAIHandler {
 
             for (double i = 0; i < distance; i += 2) {
                 double ratio = i / distance;
-                int x = (int)(zombiePos.func_177958_n() + dx * ratio);
-                // The sample is raised one block above the zombie's block position. The (int) cast
-                // truncates toward zero, so a negative coordinate such as -3.5 becomes -3, not -4.
-                int y = (int)(zombiePos.func_177956_o() + dy * ratio + 1);
-                int z = (int)(zombiePos.func_177952_p() + dz * ratio);
+                int x = (int)Math.floor(zombiePos.func_177958_n() + dx * ratio);
+                // The sample is raised one block above the zombie's block position. Flooring keeps
+                // negative coordinates in the right block, so -3.5 becomes -4.
+                int y = (int)Math.floor(zombiePos.func_177956_o() + dy * ratio + 1);
+                int z = (int)Math.floor(zombiePos.func_177952_p() + dz * ratio);
 
                 BlockPos checkPos = new BlockPos(x, y, z);
                 if (!zombie.field_70170_p.func_180495_p(checkPos).func_185904_a().func_76220_a()) {
@@ -1063,9 +1064,10 @@ public class ZombieAIHandler {
         }
 
         // The cursor restarts on the first call or when exhausted, so each call resumes the
-        // previous scan. An empty map checks nothing.
+        // previous scan. It runs over a copy of the entries, so blocks registered or dropped
+        // between calls cannot break it. An empty map checks nothing.
         if (cleanupIterator == null || !cleanupIterator.hasNext()) {
-            cleanupIterator = ZOMBIE_PLACED_BLOCKS.entrySet().iterator();
+            cleanupIterator = new ArrayList<>(ZOMBIE_PLACED_BLOCKS.entrySet()).iterator();
         }
 
         int checked = 0;
@@ -1090,7 +1092,7 @@ public class ZombieAIHandler {
                     block != Blocks.field_196626_Q &&
                     block != Blocks.field_150424_aL) {
 
-                cleanupIterator.remove();
+                ZOMBIE_PLACED_BLOCKS.remove(pos);
             }
 
             checked++;
