@@ -41,21 +41,21 @@ class SmartZombiesModTest extends HostedTest {
 
     @Test
     void eachNumberCommandWritesItsOwnSettingWithinItsBounds() throws CommandSyntaxException {
+        // Each row: the command, the value just below its range, its maximum, the value just above.
         Object[][] commands = {
-                {"spawnchance", 0.0, 1.0, (Supplier<Object>) () -> ModConfig.ZOMBIE_SPAWN_CHANCE},
-                {"equipmentchance", 0.0, 1.0, (Supplier<Object>) () -> ModConfig.EQUIPMENT_CHANCE},
-                {"elitechance", 0.0, 1.0, (Supplier<Object>) () -> ModConfig.ELITE_ZOMBIE_CHANCE},
-                {"detectionrange", 1.0, 500.0, (Supplier<Object>) () -> ModConfig.DETECTION_RANGE},
-                {"soundrange", 1.0, 200.0, (Supplier<Object>) () -> ModConfig.SOUND_DETECTION_RANGE},
-                {"maxblocks", 100, 10000, (Supplier<Object>) () -> ModConfig.MAX_STORED_BLOCKS},
-                {"crowdradius", 1, 5, (Supplier<Object>) () -> ModConfig.CROWD_BUILD_RADIUS},
+                {"spawnchance", "-0.01", 1.0, "1.01", (Supplier<Object>) () -> ModConfig.ZOMBIE_SPAWN_CHANCE},
+                {"equipmentchance", "-0.01", 1.0, "1.01", (Supplier<Object>) () -> ModConfig.EQUIPMENT_CHANCE},
+                {"elitechance", "-0.01", 1.0, "1.01", (Supplier<Object>) () -> ModConfig.ELITE_ZOMBIE_CHANCE},
+                {"detectionrange", "0.99", 500.0, "500.01", (Supplier<Object>) () -> ModConfig.DETECTION_RANGE},
+                {"soundrange", "0.99", 200.0, "200.01", (Supplier<Object>) () -> ModConfig.SOUND_DETECTION_RANGE},
+                {"maxblocks", "99", 10000, "10001", (Supplier<Object>) () -> ModConfig.MAX_STORED_BLOCKS},
+                {"crowdradius", "0", 5, "6", (Supplier<Object>) () -> ModConfig.CROWD_BUILD_RADIUS},
         };
         for (Object[] command : commands) {
-            Supplier<?> setting = (Supplier<?>) command[3];
+            Supplier<?> setting = (Supplier<?>) command[4];
             run("smartzombies " + command[0] + " " + command[2]);
             assertEquals(command[2], setting.get(), (String) command[0]);
-            for (Object outside : new Object[] {command[1] instanceof Integer ? (Integer) command[1] - 1 : (Double) command[1] - 0.01,
-                    command[2] instanceof Integer ? (Integer) command[2] + 1 : (Double) command[2] + 0.01}) {
+            for (Object outside : new Object[] {command[1], command[3]}) {
                 assertThrows(CommandSyntaxException.class, () -> run("smartzombies " + command[0] + " " + outside));
                 assertEquals(command[2], setting.get(), (String) command[0]);
             }
