@@ -1,11 +1,15 @@
-// Stand-in for Minecraft 1.16.5's LivingEntity (not served here): health (max 20), effects and
-// equipment, plus plainly named getters for the host's part.
+// Stand-in for Minecraft 1.16.5's LivingEntity (not served here): health, kept between 0 and the
+// max health attribute (20 unless set), effects and equipment, plus plainly named getters for
+// the host's part.
 package net.minecraft.entity;
 
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
@@ -15,6 +19,7 @@ import net.minecraft.world.World;
 public class LivingEntity extends Entity {
     private float health = 20.0F;
     private boolean handActive;
+    private final Map<Attribute, ModifiableAttributeInstance> attributes = new HashMap<>();
     private final Map<Effect, EffectInstance> effects = new HashMap<>();
     private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
 
@@ -22,8 +27,12 @@ public class LivingEntity extends Entity {
         super(type, world);
     }
 
+    public ModifiableAttributeInstance func_110148_a(Attribute attribute) {
+        return attributes.computeIfAbsent(attribute, ModifiableAttributeInstance::new);
+    }
+
     public float func_110138_aP() {
-        return 20.0F;
+        return (float) func_110148_a(Attributes.field_233818_a_).func_111126_e();
     }
 
     public float getHealth() {
@@ -31,7 +40,7 @@ public class LivingEntity extends Entity {
     }
 
     public void func_70606_j(float health) {
-        this.health = health;
+        this.health = Math.max(0.0F, Math.min(health, func_110138_aP()));
     }
 
     public boolean func_195064_c(EffectInstance effect) {

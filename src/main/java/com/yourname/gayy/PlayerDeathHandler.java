@@ -1,6 +1,7 @@
 package com.yourname.gayy;
 
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.world.server.ServerWorld;
@@ -29,7 +30,8 @@ public class PlayerDeathHandler {
                 zombie.func_70012_b(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), 0, 0);
                 zombie.func_200203_b(player.func_200200_C_());
                 zombie.func_174805_g(true);
-                zombie.func_70606_j(zombie.func_110138_aP() * ModConfig.PLAYER_ZOMBIE_HEALTH_MULTIPLIER);
+                zombie.func_110148_a(Attributes.field_233818_a_).func_111128_a(zombie.func_110138_aP() * ModConfig.PLAYER_ZOMBIE_HEALTH_MULTIPLIER);
+                zombie.func_70606_j(zombie.func_110138_aP());
                 serverWorld.func_217376_c(zombie);
             }
         }

@@ -4,6 +4,7 @@ import java.util.Random;
 
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
@@ -131,9 +132,10 @@ public class ZombieSpawnHandler {
                 
             case 1: // Tank Zombie
                 zombie.func_195064_c(new EffectInstance(Effects.field_76429_m, Integer.MAX_VALUE, 1, false, false));
-                // Whatever func_110138_aP returns is scaled by the multiplier, so a multiplier
-                // below 1 lowers the value.
-                zombie.func_70606_j(zombie.func_110138_aP() * ModConfig.TANK_HEALTH_MULTIPLIER);
+                // The max health is scaled by the multiplier and the zombie healed to it, so a
+                // multiplier below 1 lowers both.
+                zombie.func_110148_a(Attributes.field_233818_a_).func_111128_a(zombie.func_110138_aP() * ModConfig.TANK_HEALTH_MULTIPLIER);
+                zombie.func_70606_j(zombie.func_110138_aP());
                 if (ModConfig.SHOW_ELITE_NAMES) {
                     zombie.func_200203_b(new StringTextComponent("§6Tank Zombie"));
                     zombie.func_174805_g(true);
@@ -164,7 +166,8 @@ public class ZombieSpawnHandler {
                 zombie.func_195064_c(new EffectInstance(Effects.field_76424_c, Integer.MAX_VALUE, 0, false, false));
                 zombie.func_195064_c(new EffectInstance(Effects.field_76420_g, Integer.MAX_VALUE, 0, false, false));
                 zombie.func_195064_c(new EffectInstance(Effects.field_76429_m, Integer.MAX_VALUE, 0, false, false));
-                zombie.func_70606_j(zombie.func_110138_aP() * ModConfig.ALPHA_HEALTH_MULTIPLIER);
+                zombie.func_110148_a(Attributes.field_233818_a_).func_111128_a(zombie.func_110138_aP() * ModConfig.ALPHA_HEALTH_MULTIPLIER);
+                zombie.func_70606_j(zombie.func_110138_aP());
                 if (ModConfig.SHOW_ELITE_NAMES) {
                     zombie.func_200203_b(new StringTextComponent("§5§lALPHA ZOMBIE"));
                     zombie.func_174805_g(true);
