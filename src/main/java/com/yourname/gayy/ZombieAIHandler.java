@@ -50,7 +50,9 @@ public class ZombieAIHandler {
      */
     public static void enhanceZombieAI(ZombieEntity zombie) {
         // Removal runs before any additions, so none of the goals added below are removed here.
-        zombie.field_70714_bg.func_220888_c().forEach(goal -> {
+        // Every goal the zombie holds goes, running or not, through a copy of the set that
+        // func_85156_a changes.
+        new ArrayList<>(zombie.field_70714_bg.field_220892_d).forEach(goal -> {
             zombie.field_70714_bg.func_85156_a(goal.func_220772_j());
         });
 

@@ -41,6 +41,8 @@ class ZombieAITest extends HostedTest {
         assertTrue(hasGoal(zombie, ZombieBreakBlockGoal.class));
         assertTrue(hasGoal(zombie, ZombiePlaceBlockGoal.class));
         assertTrue(hasGoal(zombie, LongRangeTargetGoal.class));
+        // The mod's thirteen goals, and none of the vanilla ones the zombie started with.
+        assertEquals(13, zombie.field_70714_bg.getGoals().size());
         assertEquals(2, zombie.field_70715_bh.getGoals().size());
     }
 
