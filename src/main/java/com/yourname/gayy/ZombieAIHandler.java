@@ -26,7 +26,6 @@ import net.minecraft.item.AxeItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.SwordItem;
 import net.minecraft.tileentity.ChestTileEntity;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
@@ -491,8 +490,8 @@ public class ZombieAIHandler {
 
                         // Equipping runs before the break, and the taken stack's slot is emptied
                         // first.
-                        if ((TileEntity) world.func_175625_s(this.targetChest) instanceof ChestTileEntity) {
-                            ChestTileEntity chest = (ChestTileEntity) (TileEntity) world.func_175625_s(this.targetChest);
+                        if (world.func_175625_s(this.targetChest) instanceof ChestTileEntity) {
+                            ChestTileEntity chest = (ChestTileEntity) world.func_175625_s(this.targetChest);
 
                             // nextDouble is in [0, 1). A CHEST_EQUIP_CHANCE of 0.25 equips on
                             // about one break in four; 0 or less never equips, and 1 or more
@@ -536,11 +535,11 @@ public class ZombieAIHandler {
 
                             // A listed block without a chest tile entity is taken whatever it
                             // holds.
-                            if (!((TileEntity) world.func_175625_s(pos) instanceof ChestTileEntity)) {
+                            if (!(world.func_175625_s(pos) instanceof ChestTileEntity)) {
                                 return pos;
                             }
 
-                            ChestTileEntity chest = (ChestTileEntity) (TileEntity) world.func_175625_s(pos);
+                            ChestTileEntity chest = (ChestTileEntity) world.func_175625_s(pos);
                             if (chest != null && !isChestEmpty(chest)) {
                                 SmartZombiesMod.LOGGER.info("Zombie found chest at {}", pos);
                                 return pos;
@@ -572,8 +571,8 @@ public class ZombieAIHandler {
         private void equipFromChest(ChestTileEntity chest) {
             for (int i = 0; i < chest.func_70302_i_(); i++) {
                 ItemStack stack = chest.func_70301_a(i);
-                if (!stack.func_190926_b() && ((Object) stack.func_77973_b() instanceof SwordItem ||
-                        (Object) stack.func_77973_b() instanceof AxeItem)) {
+                if (!stack.func_190926_b() && (stack.func_77973_b() instanceof SwordItem ||
+                        stack.func_77973_b() instanceof AxeItem)) {
                     this.zombie.func_184201_a(EquipmentSlotType.MAINHAND, stack.func_77946_l());
                     chest.func_70299_a(i, ItemStack.field_190927_a);
                     this.zombie.func_184185_a(SoundEvents.field_187725_r, 1.0F, 1.0F);
@@ -583,8 +582,8 @@ public class ZombieAIHandler {
             }
             for (int i = 0; i < chest.func_70302_i_(); i++) {
                 ItemStack stack = chest.func_70301_a(i);
-                if (!stack.func_190926_b() && (Object) stack.func_77973_b() instanceof ArmorItem) {
-                    ArmorItem armor = (ArmorItem)(Object) stack.func_77973_b();
+                if (!stack.func_190926_b() && stack.func_77973_b() instanceof ArmorItem) {
+                    ArmorItem armor = (ArmorItem) stack.func_77973_b();
                     this.zombie.func_184201_a(armor.func_185083_B_(), stack.func_77946_l());
                     chest.func_70299_a(i, ItemStack.field_190927_a);
                     this.zombie.func_184185_a(SoundEvents.field_187725_r, 1.0F, 1.0F);
