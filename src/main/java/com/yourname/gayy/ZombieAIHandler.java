@@ -10,6 +10,7 @@ import java.util.UUID;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
+import net.minecraft.block.material.Material;
 import net.minecraft.entity.ai.goal.Goal;
 import net.minecraft.entity.ai.goal.LookAtGoal;
 import net.minecraft.entity.ai.goal.LookRandomlyGoal;
@@ -27,6 +28,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.SwordItem;
 import net.minecraft.tileentity.ChestTileEntity;
 import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
@@ -675,7 +677,7 @@ public class ZombieAIHandler {
                     // If another zombie occupies the cell below, the ring search picks a
                     // neighbouring cell instead.
                     boolean anotherZombieBelow = world.func_175647_a(ZombieEntity.class,
-                            new net.minecraft.util.math.AxisAlignedBB(placePos),
+                            new AxisAlignedBB(placePos),
                             z -> z != this.zombie).size() > 0;
 
                     if (anotherZombieBelow) {
@@ -687,7 +689,7 @@ public class ZombieAIHandler {
                     // nothing is placed, yet the reset below still ends the jump. The wall count
                     // must then build up again from zero.
                     if (placePos != null && !anotherZombieBelow(world, placePos, this.zombie) &&
-                            world.func_180495_p(placePos).func_185904_a() == net.minecraft.block.material.Material.field_151579_a &&
+                            world.func_180495_p(placePos).func_185904_a() == Material.field_151579_a &&
                             ZOMBIE_PLACED_BLOCKS.size() < ModConfig.MAX_STORED_BLOCKS) {
 
                         Block blockToPlace = PLACEABLE_BLOCKS[RANDOM.nextInt(PLACEABLE_BLOCKS.length)];
@@ -771,7 +773,7 @@ public class ZombieAIHandler {
                         if (Math.abs(x) == r || Math.abs(z) == r) {
                             BlockPos testPos = center.func_177982_a(x, -1, z);
 
-                            if (world.func_180495_p(testPos).func_185904_a() == net.minecraft.block.material.Material.field_151579_a &&
+                            if (world.func_180495_p(testPos).func_185904_a() == Material.field_151579_a &&
                                     !anotherZombieBelow(world, testPos, this.zombie)) {
                                 return testPos;
                             }
@@ -788,7 +790,7 @@ public class ZombieAIHandler {
          */
         private boolean anotherZombieBelow(World world, BlockPos pos, ZombieEntity exclude) {
             return world.func_175647_a(ZombieEntity.class,
-                    new net.minecraft.util.math.AxisAlignedBB(pos),
+                    new AxisAlignedBB(pos),
                     z -> z != exclude).size() > 0;
         }
 
@@ -1017,7 +1019,7 @@ public class ZombieAIHandler {
             BlockPos zombiePos = zombie.func_233580_cy_();
             BlockPos playerPos = player.func_233580_cy_();
 
-            int checksCount = 0;
+            int clearBlocks = 0;
             int solidBlocks = 0;
 
             double dx = playerPos.func_177958_n() - zombiePos.func_177958_n();
@@ -1035,7 +1037,7 @@ public class ZombieAIHandler {
 
                 BlockPos checkPos = new BlockPos(x, y, z);
                 if (!zombie.field_70170_p.func_180495_p(checkPos).func_185904_a().func_76220_a()) {
-                    checksCount++;
+                    clearBlocks++;
                 } else {
                     solidBlocks++;
                 }
@@ -1045,7 +1047,7 @@ public class ZombieAIHandler {
             // distance of 10 there are samples at 0, 2, 4, 6 and 8. With 4 clear and 1 solid, 1 <
             // 1.2 passes. With 3 clear and 2 solid, 2 < 0.9 fails. A distance of 0 gives no
             // samples and returns false.
-            return checksCount > 0 && solidBlocks < checksCount * 0.3;
+            return clearBlocks > 0 && solidBlocks < clearBlocks * 0.3;
         }
     }
 
