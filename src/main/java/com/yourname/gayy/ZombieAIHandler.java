@@ -161,9 +161,9 @@ public class ZombieAIHandler {
 
             BlockPos zombiePos = this.zombie.func_233580_cy_();
             BlockPos targetPos = this.zombie.func_70638_az().func_233580_cy_();
-            double distance = zombiePos.func_177951_i(targetPos);
+            double distanceSq = zombiePos.func_177951_i(targetPos);
 
-            if (distance > 100) return false;
+            if (distanceSq > 100) return false;
 
             // The check also stores the chosen position; a null result clears any earlier one.
             this.targetPos = findBlockToBreak(zombiePos, targetPos);
@@ -469,11 +469,11 @@ public class ZombieAIHandler {
                     this.targetChest.func_177956_o(),
                     this.targetChest.func_177952_p() + 0.5, 1.0D);
 
-            double distance = this.zombie.func_70092_e(this.targetChest.func_177958_n() + 0.5,
+            double distanceSq = this.zombie.func_70092_e(this.targetChest.func_177958_n() + 0.5,
                     this.targetChest.func_177956_o(),
                     this.targetChest.func_177952_p() + 0.5);
 
-            if (distance < 9.0D) {
+            if (distanceSq < 9.0D) {
                 this.breakProgress++;
 
                 // A sound plays at progress 10, 20, 30 and so on.
@@ -903,12 +903,12 @@ public class ZombieAIHandler {
 
             if (stuckTimer >= ModConfig.STUCK_CHECK_DELAY) {
                 BlockPos currentPos = this.zombie.func_233580_cy_();
-                double distanceMoved = currentPos.func_177951_i(lastPosition);
+                double distanceMovedSq = currentPos.func_177951_i(lastPosition);
 
                 // retryTimer counts stuck checks, not ticks. With STUCK_CHECK_DELAY 10, the hop at
                 // every 20th consecutive stuck check comes after 200 stuck ticks. Rerouting
                 // happens once retryTimer exceeds PATHFINDING_RETRY_DELAY checks.
-                if (distanceMoved < ModConfig.STUCK_DISTANCE_THRESHOLD) {
+                if (distanceMovedSq < ModConfig.STUCK_DISTANCE_THRESHOLD) {
                     retryTimer++;
 
                     if (this.zombie.func_233570_aj_() && retryTimer % 20 == 0) {
