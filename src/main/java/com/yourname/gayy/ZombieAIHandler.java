@@ -676,9 +676,7 @@ public class ZombieAIHandler {
 
                     // If another zombie occupies the cell below, the ring search picks a
                     // neighbouring cell instead.
-                    boolean anotherZombieBelow = world.func_175647_a(ZombieEntity.class,
-                            new AxisAlignedBB(placePos),
-                            z -> z != this.zombie).size() > 0;
+                    boolean anotherZombieBelow = anotherZombieBelow(world, placePos, this.zombie);
 
                     if (anotherZombieBelow) {
                         placePos = findNearbyPlacePosition(world, zombiePos);
